@@ -1,0 +1,20 @@
+package com.galtavan.pirate.dwarf.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards any click on its view to GameFragment.onExitClick.
+ */
+final class GameFragmentSecondClickListener implements View.OnClickListener {
+
+    final GameFragment fragment;
+
+    GameFragmentSecondClickListener(GameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onExitClick();
+    }
+}

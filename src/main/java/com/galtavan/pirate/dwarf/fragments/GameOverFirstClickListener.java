@@ -1,0 +1,20 @@
+package com.galtavan.pirate.dwarf.fragments;
+
+import android.view.View;
+
+/**
+ * Forwards any click on its view to GameOverDialogFragment.onHome.
+ */
+final class GameOverFirstClickListener implements View.OnClickListener {
+
+    final GameOverDialogFragment fragment;
+
+    GameOverFirstClickListener(GameOverDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onHome();
+    }
+}
