@@ -27,10 +27,11 @@ class GameDialogClickListener implements View.OnClickListener {
             fragment.restartGame();
         /* If the button is start again or new game button. */
         } else if (buttonId == R.id.button_retry) {
-            // Retry plays sound 0, starts a new game and resets the level image to the first
-            // skull.
+            // Retry plays sound 0, starts a new round and resets the level and its image to the
+            // first skull.
             SoundManager.getInstance().play(0);
-            fragment.mGameView.startNewGame();
+            fragment.mGameView.startRound();
+            fragment.level = Stage.FIRST;
             fragment.mLevelImageView.setImageResource(R.drawable.skull_white);
         }
     }

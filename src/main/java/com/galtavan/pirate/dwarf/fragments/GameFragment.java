@@ -108,7 +108,7 @@ public class GameFragment extends BaseFragment {
 
   final void restartGame() {
     mGameView.stopRound();
-    exitListener.popBackStack2();
+    exitListener.popFragment();
     mGameView.resetPirate();
   }
 

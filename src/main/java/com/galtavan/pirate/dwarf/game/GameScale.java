@@ -54,7 +54,8 @@ public class GameScale
     {
         // Adds a flat 2 whatever the scale; the next recalculate() discards it.
         speed = 2.0F + speed;
-        SoundManager.getInstance().play(com.galtavan.pirate.dwarf.R.raw.level_up);
+        // MainActivity loads R.raw.level_up under key 2.
+        SoundManager.getInstance().play(2);
     }
 
     public float getSpeed()
