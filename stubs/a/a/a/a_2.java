@@ -1,0 +1,93 @@
+package a.a.a;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+/**
+ * Stand-in for the rate-app library. a(Context) gives the builder that sets the conditions and
+ * starts monitoring (install time stored once, launches counted); a(Activity) shows the rate
+ * dialog, whose RATE opens the app's store page.
+ */
+public final class a_2 {
+
+    static final String PREFS = "rateAppPrefs";
+    static final String INSTALL_DATE = "installDate";
+    static final String LAUNCH_TIMES = "launchTimes";
+
+    private static a_2 instance;
+
+    private final Context context;
+    private int installDays = 10;
+    private int launchTimes = 10;
+    private boolean showNeutralButton = true;
+    private boolean debug;
+
+    private a_2(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static a_2 a(Context context) {
+        if (instance == null) {
+            instance = new a_2(context);
+        }
+        return instance;
+    }
+
+    /** Days after install before the dialog is due. */
+    public a_2 a(int days) {
+        installDays = days;
+        return this;
+    }
+
+    /** Launches before the dialog is due. */
+    public a_2 b(int times) {
+        launchTimes = times;
+        return this;
+    }
+
+    /** Whether the dialog has a "later" button. */
+    public a_2 a(boolean show) {
+        showNeutralButton = show;
+        return this;
+    }
+
+    public a_2 b(boolean debug) {
+        this.debug = debug;
+        return this;
+    }
+
+    /** Starts monitoring: stores the install time on the first launch and counts launches. */
+    public void a() {
+        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        if (!prefs.contains(INSTALL_DATE)) {
+            editor.putLong(INSTALL_DATE, System.currentTimeMillis());
+        }
+        editor.putInt(LAUNCH_TIMES, prefs.getInt(LAUNCH_TIMES, 0) + 1);
+        editor.apply();
+    }
+
+    /** Shows the rate dialog. */
+    public static void a(final Activity activity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle("Rate this app")
+                .setMessage("If you enjoy it, would you mind taking a moment to rate it?")
+                .setPositiveButton("Rate it now", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("market://details?id=" + activity.getPackageName())));
+                    }
+                })
+                .setNegativeButton("No, thanks", null);
+        if (instance == null || instance.showNeutralButton) {
+            builder.setNeutralButton("Remind me later", null);
+        }
+        builder.show();
+    }
+}
