@@ -19,12 +19,11 @@ public final class a_2 {
     static final String INSTALL_DATE = "installDate";
     static final String LAUNCH_TIMES = "launchTimes";
 
-    private static a_2 instance;
+    private static boolean showNeutralButton = true;
 
     private final Context context;
     private int installDays = 10;
     private int launchTimes = 10;
-    private boolean showNeutralButton = true;
     private boolean debug;
 
     private a_2(Context context) {
@@ -32,10 +31,7 @@ public final class a_2 {
     }
 
     public static a_2 a(Context context) {
-        if (instance == null) {
-            instance = new a_2(context);
-        }
-        return instance;
+        return new a_2(context);
     }
 
     /** Days after install before the dialog is due. */
@@ -85,7 +81,7 @@ public final class a_2 {
                     }
                 })
                 .setNegativeButton("No, thanks", null);
-        if (instance == null || instance.showNeutralButton) {
+        if (showNeutralButton) {
             builder.setNeutralButton("Remind me later", null);
         }
         builder.show();
