@@ -15,9 +15,9 @@ import android.net.Uri;
  */
 public final class a_2 {
 
-    static final String PREFS = "rateAppPrefs";
-    static final String INSTALL_DATE = "installDate";
-    static final String LAUNCH_TIMES = "launchTimes";
+    private static final String PREFS = "rateAppPrefs";
+    private static final String INSTALL_DATE = "installDate";
+    private static final String LAUNCH_TIMES = "launchTimes";
 
     private static boolean showNeutralButton = true;
 
