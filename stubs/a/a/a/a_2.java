@@ -22,9 +22,6 @@ public final class a_2 {
     private static boolean showNeutralButton = true;
 
     private final Context context;
-    private int installDays = 10;
-    private int launchTimes = 10;
-    private boolean debug;
 
     private a_2(Context context) {
         this.context = context.getApplicationContext();
@@ -34,15 +31,16 @@ public final class a_2 {
         return new a_2(context);
     }
 
-    /** Days after install before the dialog is due. */
+    /**
+     * Days after install before the dialog is due. Nothing in the app asks whether it is due, so
+     * this and the launch count are taken and not kept.
+     */
     public a_2 a(int days) {
-        installDays = days;
         return this;
     }
 
     /** Launches before the dialog is due. */
     public a_2 b(int times) {
-        launchTimes = times;
         return this;
     }
 
@@ -52,8 +50,8 @@ public final class a_2 {
         return this;
     }
 
+    /** Debug mode, which only a due check would use. */
     public a_2 b(boolean debug) {
-        this.debug = debug;
         return this;
     }
 

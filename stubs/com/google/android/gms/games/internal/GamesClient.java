@@ -11,9 +11,9 @@ import java.util.Map;
  */
 public class GamesClient {
 
-    public static final String ACTION_SHOW_LEADERBOARD = "com.google.android.gms.games.SHOW_LEADERBOARD";
-    public static final String EXTRA_LEADERBOARD_ID = "leaderboardId";
-    public static final String EXTRA_BEST_SCORE = "bestScore";
+    private static final String ACTION_SHOW_LEADERBOARD = "com.google.android.gms.games.SHOW_LEADERBOARD";
+    private static final String EXTRA_LEADERBOARD_ID = "leaderboardId";
+    private static final String EXTRA_BEST_SCORE = "bestScore";
 
     private final Map<String, Long> bestScores = new HashMap<>();
 
