@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
 import android.app.Fragment;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,24 +23,29 @@ import com.galtavan.pirate.dwarf.game.GameScale;
 import com.galtavan.pirate.dwarf.settings.SettingsPrefs;
 import com.galtavan.pirate.dwarf.sound.Sounds;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
 
 /**
- * The game as the menu's START opens it. Frames are drawn as GameThread draws them, on a Canvas over
- * a Bitmap, since the host's SurfaceView has no Surface. Screen 320x470 at density 1: the pirate
- * stands at (20, 202), 128 px square; the ground line is at y 300.
+ * The game as the menu's START opens it. GameThread draws its frames on the test display. Screen
+ * 320x470 at density 1: the pirate stands at (20, 202), 128 px square; the ground line is at y 300.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowDisplaySurfaceView.class)
 public class GameTest {
 
     private ActivityController<MainActivity> controller;
@@ -61,6 +64,12 @@ public class GameTest {
         score = activity.findViewById(R.id.textView_score);
     }
 
+    /** Leaving the screen pauses the loop, so that no thread draws into the next test. */
+    @After
+    public void leave() {
+        controller.pause();
+    }
+
     @Test
     public void startPlacesThePirateAndEnemiesEnterFromTheRightEveryOneToThreeSeconds() {
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.container) instanceof GameFragment);
@@ -72,7 +81,8 @@ public class GameTest {
 
         ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
         assertEquals(1, game.enemies.size());
-        assertEquals(340f, ((Enemy) game.enemies.get(0)).position.x, 0f);
+        float x = ((Enemy) game.enemies.get(0)).position.x;
+        assertTrue(x > 300 && x <= 340);
         ShadowLooper.idleMainLooper(999, TimeUnit.MILLISECONDS);
         assertEquals(1, game.enemies.size());
         ShadowLooper.idleMainLooper(2001, TimeUnit.MILLISECONDS);
@@ -81,19 +91,19 @@ public class GameTest {
 
     @Test
     public void aBallThatMeetsAnEnemyScoresItsPointsAndItLandsWithAGreenLabel() {
-        DestroyEffect effect = shootDown(EnemyType.BOAT);
+        shootDown(EnemyType.BOAT);
         assertEquals("40", score.getText().toString());
-        assertTrue(labelShows(effect, Color.GREEN));
-        assertFalse(labelShows(effect, Color.RED));
+        assertTrue(labelShows(Color.GREEN));
+        assertFalse(labelShows(Color.RED));
     }
 
     @Test
     public void aBarrelTakesPointsAwayAndLandsWithARedLabel() {
         game.notifyEnemyDown(25);
         idle();
-        DestroyEffect effect = shootDown(EnemyType.BARREL);
+        shootDown(EnemyType.BARREL);
         assertEquals("5", score.getText().toString());
-        assertTrue(labelShows(effect, Color.RED));
+        assertTrue(labelShows(Color.RED));
     }
 
     @Test
@@ -107,24 +117,22 @@ public class GameTest {
     }
 
     @Test
-    public void aShotFiresOnlyOnAReleaseRightOfThePirateAboveTheGroundWithNoBallInFlight() {
+    public void aShotFiresOnlyOnAReleaseRightOfThePirateAboveTheGroundInARoundWithNoBallInFlight() {
         touch(MotionEvent.ACTION_DOWN, 250, 250);
         touch(MotionEvent.ACTION_UP, 150, 250);
         touch(MotionEvent.ACTION_UP, 250, 310);
+        game.stopRound();
+        touch(MotionEvent.ACTION_UP, 250, 250);
         assertEquals(0, game.pirate.projectiles.size());
         assertFalse(Sounds.played(R.raw.slap));
 
+        game.startRound();
         touch(MotionEvent.ACTION_UP, 250, 250);
         assertEquals(1, game.pirate.projectiles.size());
         assertEquals(ShotPhase.KICK, game.pirate.state);
         assertTrue(Sounds.played(R.raw.slap));
         touch(MotionEvent.ACTION_UP, 250, 250);
         assertEquals(1, game.pirate.projectiles.size());
-
-        game.pirate.projectiles.clear();
-        game.stopRound();
-        touch(MotionEvent.ACTION_UP, 250, 250);
-        assertEquals(0, game.pirate.projectiles.size());
     }
 
     @Test
@@ -154,13 +162,9 @@ public class GameTest {
     @Test
     public void aMirroredEnemyOnAnOpaquePixelOfThePirateEndsTheGame() {
         addPoints(60);
-        enemyAt(EnemyType.SWORD, 100, 260);
-        frame();
-        idle();
+        DialogFragment dialog = hitThePirate();
         assertTrue(Sounds.played(R.raw.hit));
         assertEquals(ShotPhase.HIT, game.pirate.state);
-
-        DialogFragment dialog = dialog("gameOverDialog");
         assertEquals("60", ((TextView) dialog.getDialog().findViewById(R.id.textView_game_over_score)).getText().toString());
         assertEquals(60, SettingsPrefs.getHighScore(activity));
         assertEquals(60, com.google.android.gms.games.c.a(activity.getGameHelper().b())
@@ -174,8 +178,8 @@ public class GameTest {
     public void noHitOnATransparentPixelOfThePirateNorFromAnUnmirroredEnemy() {
         enemyAt(EnemyType.SWORD, 148, 326);
         enemyAt(EnemyType.BARREL, 100, 260);
-        frame();
-        idle();
+        int frames = display().frames;
+        await(() -> display().frames >= frames + 3);
         assertEquals(ShotPhase.START, game.pirate.state);
         assertNull(activity.getFragmentManager().findFragmentByTag("gameOverDialog"));
     }
@@ -184,19 +188,14 @@ public class GameTest {
     public void theBestScoreIsKeptWhenTheGameOverScoreDoesNotBeatIt() {
         SettingsPrefs.setHighScore(activity, 500);
         addPoints(300);
-        enemyAt(EnemyType.SWORD, 100, 260);
-        frame();
-        idle();
+        hitThePirate();
         assertEquals(500, SettingsPrefs.getHighScore(activity));
     }
 
     @Test
     public void homeAfterGameOverGoesBackToTheMenu() {
         addPoints(30);
-        enemyAt(EnemyType.SWORD, 100, 260);
-        frame();
-        idle();
-        DialogFragment dialog = dialog("gameOverDialog");
+        DialogFragment dialog = hitThePirate();
         dialog.getDialog().findViewById(R.id.button_home).performClick();
         idle();
 
@@ -211,11 +210,8 @@ public class GameTest {
     public void retryAfterGameOverStartsANewRoundFromTheFirstLevel() {
         addPoints(250);
         assertSkull(R.drawable.skull_yellow);
-        enemyAt(EnemyType.SWORD, 100, 260);
-        frame();
-        idle();
+        DialogFragment dialog = hitThePirate();
         Sounds.clear();
-        DialogFragment dialog = dialog("gameOverDialog");
         dialog.getDialog().findViewById(R.id.button_retry).performClick();
         idle();
 
@@ -283,6 +279,20 @@ public class GameTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main looper until the game thread has brought the condition about, for about 10 s at most. */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            idle();
+            LockSupport.parkNanos(TimeUnit.MILLISECONDS.toNanos(10));
+        }
+        assertTrue(condition.getAsBoolean());
+        idle();
+    }
+
+    private ShadowDisplaySurfaceView display() {
+        return Shadow.extract(game);
+    }
+
     private void addPoints(int points) {
         game.notifyEnemyDown(points);
         idle();
@@ -300,40 +310,28 @@ public class GameTest {
         return enemy;
     }
 
-    /** One frame as GameThread.run draws it. */
-    private void frame() {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
-        if (game.enemies.size() > 0 && game.started) {
-            game.drawEnemies(canvas);
-        }
-        game.drawPirate(canvas);
-        if (game.destroyEffect != null) {
-            game.destroyEffect.draw(canvas, game.paint);
-        }
+    /** A sword on an opaque pixel of the pirate, until the game-over dialog shows. */
+    private DialogFragment hitThePirate() {
+        enemyAt(EnemyType.SWORD, 100, 260);
+        await(() -> activity.getFragmentManager().findFragmentByTag("gameOverDialog") != null);
+        return dialog("gameOverDialog");
     }
 
-    /** Taps at (250, 250), where the ball meets an enemy of the type set in its way, until it lands. */
-    private DestroyEffect shootDown(EnemyType type) {
-        game.destroyEffect = null;
-        touch(MotionEvent.ACTION_UP, 250, 250);
+    /** Sets an enemy of the type in the way of a ball kicked at (250, 250), until it lands. */
+    private void shootDown(EnemyType type) {
+        DestroyEffect before = game.destroyEffect;
         enemyAt(type, 250, 240);
-        for (int i = 0; i < 40 && game.destroyEffect == null; i++) {
-            frame();
-            idle();
-        }
-        return game.destroyEffect;
+        touch(MotionEvent.ACTION_UP, 250, 250);
+        await(() -> game.destroyEffect != before);
     }
 
-    /** Whether the effect's points label, drawn once more, has pixels of the colour. */
-    private boolean labelShows(DestroyEffect effect, int colour) {
-        Bitmap bitmap = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
-        effect.draw(new Canvas(bitmap), game.paint);
-        for (int x = 0; x < bitmap.getWidth(); x++) {
-            for (int y = 0; y < bitmap.getHeight(); y++) {
-                int pixel = bitmap.getPixel(x, y);
-                if (Color.alpha(pixel) > 0 && (pixel & 0xFFFFFF) == (colour & 0xFFFFFF)) {
-                    return true;
-                }
+    /** Whether a frame that the display shows, from now on, has pixels of the colour. */
+    private boolean labelShows(int colour) {
+        int frames = display().frames;
+        await(() -> display().frames >= frames + 1);
+        for (int pixel : display().shown) {
+            if (Color.alpha(pixel) > 0 && (pixel & 0xFFFFFF) == (colour & 0xFFFFFF)) {
+                return true;
             }
         }
         return false;
