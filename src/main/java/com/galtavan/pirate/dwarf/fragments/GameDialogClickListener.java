@@ -3,6 +3,7 @@ package com.galtavan.pirate.dwarf.fragments;
 import android.view.View;
 
 import com.galtavan.pirate.dwarf.R;
+import com.galtavan.pirate.dwarf.game.GameScale;
 import com.galtavan.pirate.dwarf.sound.SoundManager;
 
 class GameDialogClickListener implements View.OnClickListener {
@@ -27,9 +28,10 @@ class GameDialogClickListener implements View.OnClickListener {
             fragment.restartGame();
         /* If the button is start again or new game button. */
         } else if (buttonId == R.id.button_retry) {
-            // Retry plays sound 0, starts a new round and resets the level and its image to the
-            // first skull.
+            // Retry plays sound 0, starts a new round and resets the level, its image and the
+            // enemies' speed to the first level's; recalculate() discards the level-ups.
             SoundManager.getInstance().play(0);
+            GameScale.getInstance().recalculate();
             fragment.mGameView.startRound();
             fragment.level = Stage.FIRST;
             fragment.mLevelImageView.setImageResource(R.drawable.skull_white);

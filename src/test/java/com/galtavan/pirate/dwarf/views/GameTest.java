@@ -208,6 +208,7 @@ public class GameTest {
 
     @Test
     public void retryAfterGameOverStartsANewRoundFromTheFirstLevel() {
+        float speed = GameScale.getInstance().getSpeed();
         addPoints(250);
         assertSkull(R.drawable.skull_yellow);
         DialogFragment dialog = hitThePirate();
@@ -221,11 +222,13 @@ public class GameTest {
         assertTrue(game.started);
         assertEquals(ShotPhase.START, game.pirate.state);
         assertSkull(R.drawable.skull_white);
+        assertEquals(speed, GameScale.getInstance().getSpeed(), 0f);
         ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
         assertEquals(1, game.enemies.size());
 
         addPoints(201);
         assertSkull(R.drawable.skull_yellow);
+        assertEquals(speed + 2, GameScale.getInstance().getSpeed(), 0f);
     }
 
     @Test
