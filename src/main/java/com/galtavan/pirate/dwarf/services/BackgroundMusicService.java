@@ -34,6 +34,9 @@ public class BackgroundMusicService extends Service {
         player = MediaPlayer.create(this, R.raw.bg);
         player.setLooping(true);
         updateVolume();
+        // The toggle receiver is active from here until onDestroy, which unregisters it. Each
+        // start command registering it again would deliver every toggle twice.
+        registerReceiver(toggleReceiver, new IntentFilter("pirate.dwarf.toggle.sound"));
     }
 
     // Sets the player volume to the current music stream volume.
@@ -50,8 +53,6 @@ public class BackgroundMusicService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         player.start();
 
-        // The toggle receiver is active from here until onDestroy, which unregisters it.
-        registerReceiver(toggleReceiver, new IntentFilter("pirate.dwarf.toggle.sound"));
         // We want this service to continue running until it is explicitly
         // stopped, so return sticky.
         return START_STICKY;

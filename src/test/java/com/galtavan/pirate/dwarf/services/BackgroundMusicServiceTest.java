@@ -34,8 +34,9 @@ public class BackgroundMusicServiceTest {
         float max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 6, 0);
 
+        // MainActivity starts it in both onStart and onResume.
         ServiceController<BackgroundMusicService> controller =
-                Robolectric.buildService(BackgroundMusicService.class).create().startCommand(0, 1);
+                Robolectric.buildService(BackgroundMusicService.class).create().startCommand(0, 1).startCommand(0, 2);
         ShadowMediaPlayer player = shadowOf(controller.get().player);
         assertTrue(controller.get().player.isPlaying());
         assertTrue(controller.get().player.isLooping());
