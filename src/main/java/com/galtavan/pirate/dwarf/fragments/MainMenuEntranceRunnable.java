@@ -13,6 +13,7 @@ class MainMenuEntranceRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.animateEntrance();
+        // Skipped once the menu has left its activity within the 800 ms, e.g. on back.
+        if (fragment.isAdded()) fragment.animateEntrance();
     }
 }
