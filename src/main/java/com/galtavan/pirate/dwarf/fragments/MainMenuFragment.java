@@ -72,6 +72,8 @@ public class MainMenuFragment extends BaseFragment {
     @InjectView(R.id.container_logo)
     ViewGroup mLogoContainer;
 
+    private AnimatorSet cloudAnimator;
+
     public static MainMenuFragment newInstance() { return (new MainMenuFragment()); }
 
     /**
@@ -105,7 +107,7 @@ public class MainMenuFragment extends BaseFragment {
         yAnimator.setDuration(8000);
 
         /* Play both animators together. */
-        AnimatorSet cloudAnimator = new AnimatorSet();
+        cloudAnimator = new AnimatorSet();
         // Both animators run on the same cloud view at once, one on X and one on Y.
         cloudAnimator.playTogether(xAnimator, yAnimator);
         cloudAnimator.start();
@@ -269,6 +271,13 @@ public class MainMenuFragment extends BaseFragment {
         /* Return the view. */
         rootView.setDrawingCacheEnabled(false);
         return (rootView);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The endless drift ends with the view it moves; the next view starts its own.
+        cloudAnimator.cancel();
     }
 
     @Override
