@@ -29,10 +29,11 @@ public class ExitDialogFragment extends DialogFragment {
   @InjectView(R.id.button_yes) Button mYesButton;
   @InjectView(R.id.button_no) Button mNoButton;
 
-  private View.OnClickListener listener;
+  View.OnClickListener listener;
 
   /**
-   * With this constructor the listener stays null, while onYes and onNo both call it.
+   * The system restores the dialog through this constructor; GameFragment then gives it its
+   * listener again.
    */
   public ExitDialogFragment() {
 

@@ -88,6 +88,7 @@ public class GameFragment extends BaseFragment {
       mLevelImageView.setImageResource(R.drawable.skull_brown);
     } else if (score > 1200 && level == Stage.FIFTH) {
       GameScale.getInstance().levelUp();
+      level = Stage.SIXTH;
       mLevelImageView.setImageResource(R.drawable.skull_black);
     }
   }
@@ -156,8 +157,21 @@ public class GameFragment extends BaseFragment {
       // Start broadcasts arrive under this action string.
       activity.registerReceiver(startReceiver, new IntentFilter("pirate.dwarf.start.game"));
     }
-    // Created once per onActivityCreated and reused by showGameOver.
-    gameOverDialog = new GameOverDialogFragment(retryListener);
+    // Created once per onActivityCreated and reused by showGameOver. Dialogs that the system
+    // restored with the activity answer to this fragment again, over a round stopped or paused as
+    // it was when they showed.
+    gameOverDialog = (GameOverDialogFragment) getFragmentManager().findFragmentByTag("gameOverDialog");
+    if (gameOverDialog == null) {
+      gameOverDialog = new GameOverDialogFragment(retryListener);
+    } else {
+      gameOverDialog.listener = retryListener;
+      mGameView.stopRound();
+    }
+    ExitDialogFragment exitDialog = (ExitDialogFragment) getFragmentManager().findFragmentByTag("exitDialog");
+    if (exitDialog != null) {
+      exitDialog.listener = new YesButtonClickListener(this, getFragmentManager());
+      mGameView.setPaused(true);
+    }
   }
 
   @Override
@@ -196,6 +210,7 @@ public class GameFragment extends BaseFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    getActivity().unregisterReceiver(startReceiver);
   }
 
   @Override

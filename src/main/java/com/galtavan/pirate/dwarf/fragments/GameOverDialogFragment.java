@@ -35,10 +35,11 @@ public class GameOverDialogFragment extends DialogFragment {
   @InjectView(R.id.textView_exit_title) TextView mGameOverTitleTextView;
 
   private int score;
-  private View.OnClickListener listener;
+  View.OnClickListener listener;
 
   /**
-   * With this constructor the listener stays null, while onHome and onRetry both call it.
+   * The system restores the dialog through this constructor; GameFragment then gives it its
+   * listener again.
    */
   public GameOverDialogFragment() {
 

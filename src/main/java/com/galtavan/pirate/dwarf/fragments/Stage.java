@@ -1,7 +1,8 @@
 package com.galtavan.pirate.dwarf.fragments;
 
 /**
- * Declared in play order; ordinal() runs from 0 for FIRST to 4 for FIFTH.
+ * Declared in play order; ordinal() runs from 0 for FIRST to 5 for SIXTH, the last, past 1200
+ * points.
  */
 enum Stage {
     /* All the stages. */
@@ -9,5 +10,6 @@ enum Stage {
     SECOND,
     THIRD,
     FOURTH,
-    FIFTH;
+    FIFTH,
+    SIXTH;
 }
