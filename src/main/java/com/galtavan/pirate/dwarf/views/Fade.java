@@ -42,11 +42,12 @@ public class Fade extends Sprite {
 
             Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-            new LightingColorFilter(tint, 1);
+            fill.setColorFilter(new LightingColorFilter(tint, 1));
             fill.setAlpha(alpha);
 
             if (alpha >= 10) {
-                alpha -= fadeStep;
+                // Stops at 0: a negative alpha would wrap to a nearly opaque one.
+                alpha = Math.max(0, alpha - fadeStep);
             } else {
                 finished = true;
             }

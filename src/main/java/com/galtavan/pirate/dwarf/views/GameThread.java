@@ -55,8 +55,10 @@ class GameThread extends Thread {
 
     @Override
     public void run() {
-        // running is checked only between frames, after any wait on the lock.
-        while (gameView.running) {
+        // running is checked only between frames, after any wait on the lock. A pause that comes
+        // between the wait and that check clears running too, so a paused loop goes on to the wait
+        // rather than ending where resumeGame cannot start it again.
+        while (gameView.running || gameView.paused) {
             if (gameView.surfaceHolder.getSurface().isValid()) {
                 try {
                     // lockCanvas can return null. The finally block posts only a canvas that was
@@ -83,14 +85,14 @@ class GameThread extends Thread {
             }
 
             synchronized (lock) {
-                // Rechecks paused after every wake-up. Interrupts are ignored, so only resumeGame
-                // ends the wait.
+                // Rechecks paused after every wake-up. resumeGame ends the wait; an interrupt, sent
+                // when the view is discarded, ends the thread.
                 while (gameView.paused) {
                     try {
                         lock.wait();
 
                     } catch (InterruptedException e) {
-
+                        return;
                     }
                 }
             }

@@ -25,6 +25,7 @@ import com.galtavan.pirate.dwarf.sound.NullConsumer;
 import com.galtavan.pirate.dwarf.sound.SoundManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -41,7 +42,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
     private GameThread gameThread;
     private int screenWidth = 0;
     private int screenHeight = 0;
-    List enemies = new ArrayList();
+    List enemies = Collections.synchronizedList(new ArrayList());
     DestroyEffect destroyEffect;
     boolean paused, running;
     boolean started = false;
@@ -53,6 +54,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 
     public GameView(Context context) {
         super(context);
+        this.context = context;
     }
 
     public GameView(Context context, AttributeSet attributeSet) {
@@ -66,11 +68,11 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 
     /**
      * Runs on the game thread once per frame. It walks an array copy so that removing from enemies
-     * inside the loop is allowed.
+     * inside the loop is allowed; the copy is taken in one call, as the UI thread adds and clears
+     * enemies meanwhile.
      */
     final void drawEnemies(final Canvas canvas) {
-        Enemy[] copy = new Enemy[enemies.size()];
-        enemies.toArray(copy);
+        Enemy[] copy = (Enemy[]) enemies.toArray(new Enemy[0]);
         for (int i = 0; i < copy.length; i++) {
             Enemy sprite = copy[i];
             sprite.draw(canvas, paint);
@@ -319,5 +321,12 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         NullConsumer.consume("surfaceDestroyed");
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The view is discarded: its render thread, parked on the pause lock, ends.
+        if (gameThread != null) gameThread.interrupt();
     }
 }

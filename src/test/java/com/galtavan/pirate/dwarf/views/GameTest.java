@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DialogFragment;
 import android.app.Fragment;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -60,8 +63,7 @@ public class GameTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         activity.findViewById(R.id.button_start_game).performClick();
         idle();
-        game = activity.findViewById(R.id.view_mainView);
-        score = activity.findViewById(R.id.textView_score);
+        findTheGame();
     }
 
     /** Leaving the screen pauses the loop, so that no thread draws into the next test. */
@@ -87,6 +89,11 @@ public class GameTest {
         assertEquals(1, game.enemies.size());
         ShadowLooper.idleMainLooper(2001, TimeUnit.MILLISECONDS);
         assertTrue(game.enemies.size() >= 2);
+
+        GameView built = new GameView(activity);
+        built.start();
+        built.setPaused(true);
+        assertEquals(202f, built.pirate.position.y, 0f);
     }
 
     @Test
@@ -153,6 +160,7 @@ public class GameTest {
         assertSkull(R.drawable.skull_brown);
         addPoints(400);
         assertSkull(R.drawable.skull_black);
+        addPoints(1);
         assertEquals(speed + 10, GameScale.getInstance().getSpeed(), 0f);
 
         addPoints(-5000);
@@ -262,6 +270,46 @@ public class GameTest {
         dialog("exitDialog").getDialog().findViewById(R.id.button_yes).performClick();
         idle();
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.container) instanceof MainMenuFragment);
+        assertFalse(shadowOf(activity.getApplication()).hasReceiverForIntent(new Intent("pirate.dwarf.start.game")));
+        await(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread instanceof GameThread && ((GameThread) thread).gameView == game));
+    }
+
+    @Test
+    public void theGameOverAndExitDialogsStillAnswerWhenTheActivityIsRecreated() {
+        addPoints(40);
+        hitThePirate();
+        recreate();
+        assertEquals("40", ((TextView) dialog("gameOverDialog").getDialog().findViewById(R.id.textView_game_over_score)).getText().toString());
+        assertFalse(game.started);
+        dialog("gameOverDialog").getDialog().findViewById(R.id.button_retry).performClick();
+        idle();
+        assertNull(activity.getFragmentManager().findFragmentByTag("gameOverDialog"));
+        assertTrue(game.started);
+
+        activity.findViewById(R.id.textView_exit).performClick();
+        idle();
+        recreate();
+        assertTrue(game.isPaused());
+        dialog("exitDialog").getDialog().findViewById(R.id.button_yes).performClick();
+        idle();
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.container) instanceof MainMenuFragment);
+    }
+
+    @Test
+    public void aFadingParticleEndsTransparentWithoutFlashingBack() {
+        Fade particle = new Fade(activity, 0);
+        particle.image = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        particle.image.eraseColor(Color.WHITE);
+        particle.width = 4;
+        particle.height = 4;
+        particle.alpha = 12;
+        Bitmap frame = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        particle.draw(new Canvas(frame), game.paint);
+        frame.eraseColor(Color.TRANSPARENT);
+        particle.draw(new Canvas(frame), game.paint);
+        assertTrue(particle.finished);
+        assertEquals(0, Color.alpha(frame.getPixel(1, 1)));
     }
 
     @Test
@@ -280,6 +328,19 @@ public class GameTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void findTheGame() {
+        game = activity.findViewById(R.id.view_mainView);
+        score = activity.findViewById(R.id.textView_score);
+    }
+
+    /** Recreates the activity as the system does on a rotation, with its fragments and dialogs. */
+    private void recreate() {
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        findTheGame();
     }
 
     /** Idles the main looper until the game thread has brought the condition about, for about 10 s at most. */

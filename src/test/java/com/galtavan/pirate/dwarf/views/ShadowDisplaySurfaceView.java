@@ -42,6 +42,7 @@ public class ShadowDisplaySurfaceView extends ShadowSurfaceView {
             try {
                 Thread.sleep(16);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 return null;
             }
             if (bitmap == null) {
