@@ -19,12 +19,8 @@ public class AboutDialogFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.button_about_ok, "field 'mOkButton' and method 'onOk'");
     target.mOkButton = (android.widget.Button) view;
     view.setOnClickListener(
-      new android.view.View.OnClickListener() {
-        @Override
-        public void onClick(android.view.View v) {
-          target.onOk();
-        }
-      });
+      new AboutDialogClickListener(target)
+    );
   }
 
   /**

@@ -21,21 +21,13 @@ public class ExitDialogFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.button_yes, "field 'mYesButton' and method 'onYes'");
     target.mYesButton = (android.widget.Button) view;
     view.setOnClickListener(
-      new android.view.View.OnClickListener() {
-        @Override
-        public void onClick(android.view.View v) {
-          target.onYes();
-        }
-      });
+      new ExitDialogConfirmListener(target)
+    );
     view = finder.findRequiredView(source, R.id.button_no, "field 'mNoButton' and method 'onNo'");
     target.mNoButton = (android.widget.Button) view;
     view.setOnClickListener(
-      new android.view.View.OnClickListener() {
-        @Override
-        public void onClick(android.view.View v) {
-          target.onNo();
-        }
-      });
+      new ExitDialogCancelListener(target)
+    );
   }
 
   /**

@@ -26,21 +26,13 @@ public class GameFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.textView_pause, "field 'mPauseTextView' and method 'onGamePause'");
     target.mPauseTextView = (android.widget.TextView) view;
     view.setOnClickListener(
-      new android.view.View.OnClickListener() {
-        @Override
-        public void onClick(android.view.View v) {
-          target.onPauseClick();
-        }
-      });
+      new GameFragmentPauseListener(target)
+    );
     view = finder.findRequiredView(source, R.id.textView_exit, "field 'mExitTextView' and method 'onHome'");
     target.mExitTextView = (android.widget.TextView) view;
     view.setOnClickListener(
-      new android.view.View.OnClickListener() {
-        @Override
-        public void onClick(android.view.View v) {
-          target.onExitClick();
-        }
-      });
+      new GameFragmentExitListener(target)
+    );
     view = finder.findRequiredView(source, R.id.imageView_skull, "field 'mLevelImageView'");
     target.mLevelImageView = (android.widget.ImageView) view;
     // The cast requires this layout element to be a GameView.

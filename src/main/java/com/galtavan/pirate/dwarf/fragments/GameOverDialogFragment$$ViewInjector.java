@@ -21,21 +21,13 @@ public class GameOverDialogFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.button_home, "field 'mHomeButton' and method 'onHome'");
     target.mHomeButton = (android.widget.Button) view;
     view.setOnClickListener(
-      new android.view.View.OnClickListener() {
-        @Override
-        public void onClick(android.view.View v) {
-          target.onHome();
-        }
-      });
+      new GameOverHomeListener(target)
+    );
     view = finder.findRequiredView(source, R.id.button_retry, "field 'mRetryButton' and method 'onRetry'");
     target.mRetryButton = (android.widget.Button) view;
     view.setOnClickListener(
-      new android.view.View.OnClickListener() {
-        @Override
-        public void onClick(android.view.View v) {
-          target.onRetry();
-        }
-      });
+      new GameOverRetryListener(target)
+    );
     view = finder.findRequiredView(source, R.id.textView_exit_title, "field 'mGameOverTitleTextView'");
     target.mGameOverTitleTextView = (android.widget.TextView) view;
   }

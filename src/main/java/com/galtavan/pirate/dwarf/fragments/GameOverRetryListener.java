@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards any click on its view to GameOverDialogFragment.onRetry.
  */
-final class GameOverSecondClickListener implements View.OnClickListener {
+final class GameOverRetryListener implements View.OnClickListener {
 
     final GameOverDialogFragment fragment;
 
-    GameOverSecondClickListener(GameOverDialogFragment fragment) {
+    GameOverRetryListener(GameOverDialogFragment fragment) {
         this.fragment = fragment;
     }
 

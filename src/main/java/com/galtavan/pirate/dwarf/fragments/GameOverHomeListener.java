@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards any click on its view to GameOverDialogFragment.onHome.
  */
-final class GameOverFirstClickListener implements View.OnClickListener {
+final class GameOverHomeListener implements View.OnClickListener {
 
     final GameOverDialogFragment fragment;
 
-    GameOverFirstClickListener(GameOverDialogFragment fragment) {
+    GameOverHomeListener(GameOverDialogFragment fragment) {
         this.fragment = fragment;
     }
 

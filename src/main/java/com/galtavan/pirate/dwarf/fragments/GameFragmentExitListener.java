@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards any click on its view to GameFragment.onExitClick.
  */
-final class GameFragmentSecondClickListener implements View.OnClickListener {
+final class GameFragmentExitListener implements View.OnClickListener {
 
     final GameFragment fragment;
 
-    GameFragmentSecondClickListener(GameFragment fragment) {
+    GameFragmentExitListener(GameFragment fragment) {
         this.fragment = fragment;
     }
 

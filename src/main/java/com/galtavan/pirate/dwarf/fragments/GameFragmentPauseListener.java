@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards any click on its view to GameFragment.onPauseClick.
  */
-final class GameFragmentFirstClickListener implements View.OnClickListener {
+final class GameFragmentPauseListener implements View.OnClickListener {
 
     final GameFragment fragment;
 
-    GameFragmentFirstClickListener(GameFragment fragment) {
+    GameFragmentPauseListener(GameFragment fragment) {
         this.fragment = fragment;
     }
 
