@@ -13,18 +13,17 @@ class GameFragmentCallback implements SoundListener {
     }
 
     @Override
-    public void onSoundsReady() {
-        // Readiness of the sounds is what triggers showing the game-over state.
+    public void onPirateHit() {
         fragment.showGameOver();
     }
 
     /* Pass the value on to the fragment's handler. */
     @Override
-    public void onSoundFinished(int id) {
-        // The id rides in msg.what. Posting through the fragment's handler moves the work onto
+    public void onEnemyDown(int points) {
+        // The points ride in msg.what. Posting through the fragment's handler moves the work onto
         // that handler's thread.
         Message msg = new Message();
-        msg.what = id;
+        msg.what = points;
         fragment.handler.sendMessage(msg);
     }
 }

@@ -14,9 +14,8 @@ class GameFragmentHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // msg.what holds the id passed by GameFragmentCallback; it is added to the score
+        // msg.what holds the points passed by GameFragmentCallback; they are added to the score
         // unchanged.
-        int duration = msg.what;
-        fragment.addScore(duration);
+        fragment.addScore(msg.what);
     }
 }

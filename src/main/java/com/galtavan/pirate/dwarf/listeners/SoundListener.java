@@ -6,7 +6,7 @@ package com.galtavan.pirate.dwarf.listeners;
 public interface SoundListener
 {
 
-    public abstract void onSoundFinished(int i);
+    public abstract void onEnemyDown(int points);
 
-    public abstract void onSoundsReady();
+    public abstract void onPirateHit();
 }

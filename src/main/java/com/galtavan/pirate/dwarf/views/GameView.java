@@ -225,9 +225,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
         startRound();
     }
 
-    public void notifyEnemyDown(int soundResId) {
+    public void notifyEnemyDown(int points) {
         if (enemyDownListener != null) {
-            enemyDownListener.onSoundFinished(soundResId);
+            enemyDownListener.onEnemyDown(points);
         }
     }
 
@@ -263,7 +263,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 
     public void onPirateHit() {
         if (enemyDownListener != null) {
-            enemyDownListener.onSoundsReady();
+            enemyDownListener.onPirateHit();
         }
 
         // Cancels pending spawns. started stays true, so enemies already on screen keep being
