@@ -12,15 +12,11 @@ import android.graphics.Typeface;
 import com.galtavan.pirate.dwarf.game.GameScale;
 import com.galtavan.pirate.dwarf.sound.NetworkUtils;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A one-shot 20-frame burst with a rising points label. The label is green on success and red
  * otherwise.
  */
 public class DestroyEffect extends Sprite {
-    private List frames2 = new ArrayList();
     public boolean finished = false;
     private float offsetY = 1;
     private boolean success;
@@ -35,7 +31,7 @@ public class DestroyEffect extends Sprite {
         name = "destroy_%d";
         for (int i = 1; i <= frameCount; i++) {
             int res = NetworkUtils.getResourceId(this.context, i, name);
-            frames2.add(NetworkUtils.loadBitmap(this.context, res));
+            frames.add(NetworkUtils.loadBitmap(this.context, res));
         }
         frameDelay = 30;
         this.success = success;
@@ -45,8 +41,8 @@ public class DestroyEffect extends Sprite {
     @Override
     protected void onDraw(final Canvas canvas, final Paint paint) {
         if (!finished) {
-            // frameIndex must stay below frameCount, because frames2 holds exactly 20 bitmaps.
-            final Bitmap frame = (Bitmap) frames2.get(frameIndex);
+            // frameIndex must stay below frameCount, because frames holds exactly 20 bitmaps.
+            final Bitmap frame = (Bitmap) frames.get(frameIndex);
             final Rect srcRect = new Rect(0, 0, frame.getWidth(), frame
                     .getHeight());
             bounds = new RectF(position.x, position.y,
@@ -72,7 +68,7 @@ public class DestroyEffect extends Sprite {
             final float centerY = getBounds().centerY() - offsetY;
             canvas.drawText("" + points, centerX, centerY, paintPoints);
             canvas.restore();
-            offsetY = (float) (offsetY + 4.0);
+            offsetY += 4;
 
             // Alpha drops by 7 per frame and stops once it reaches 5 or less.
             if (alpha > 5) alpha -= 7;

@@ -26,10 +26,9 @@ import java.util.List;
 public class Enemy extends Sprite {
     private final float groundHeight;
     private EnemyType type;
-    private List frames3 = new ArrayList();
     private List debris = new ArrayList();
     protected boolean mirrored = true;
-    private int speed;
+    private int points;
     public boolean removed = false, falling = false, landed = false;
     private int darkColor = Color.parseColor("#892424");
     private int brightColor = Color.parseColor("#F2FF58");
@@ -66,12 +65,12 @@ public class Enemy extends Sprite {
 
         NullConsumer.consume(this.type);
 
-        width = ((Bitmap) frames3.get(0)).getWidth() * scale;
+        width = ((Bitmap) frames.get(0)).getWidth() * scale;
         if (this.type == EnemyType.MUG) {
             // The mug alone gets 10 px of extra width.
             width += 10;
         }
-        height = ((Bitmap) frames3.get(0)).getHeight() * scale;
+        height = ((Bitmap) frames.get(0)).getHeight() * scale;
 
         initScreenSize();
         groundHeight = NetworkUtils.getDimension(this.context, R.dimen.ground_height);
@@ -110,43 +109,43 @@ public class Enemy extends Sprite {
     }
 
     /**
-     * Sets the frame set, the mirrored flag and speed for each type. Mirrored types can hit the
-     * pirate and give a green label. speed becomes the points shown and the value passed to the
-     * listener, and it is negative for unmirrored types.
+     * Sets the frame set, the mirrored flag and points for each type. Mirrored types can hit the
+     * pirate and give a green label. The points are shown and passed to the listener, and they are
+     * negative for unmirrored types.
      */
     private void setupType() {
         switch (type) {
             case SWORD:
                 configure("sword_%d", 8, true);
-                speed = 20;
+                points = 20;
                 break;
             case BARREL:
                 configure("barrel_%d", 6, false);
-                speed = -20;
+                points = -20;
                 break;
             case MUG:
                 configure("mug_%d", 8, false);
-                speed = -10;
+                points = -10;
                 break;
             case CANNON:
                 configure("cannon_ball_%d", 34, true);
-                speed = 30;
+                points = 30;
                 break;
             case SKULL:
                 configure("skull_%d", 8, true);
-                speed = 50;
+                points = 50;
                 break;
             case ANCHOR:
                 configure("anchor_%d", 6, false);
-                speed = -30;
+                points = -30;
                 break;
             case BOAT:
                 configure("boat_%d", 8, true);
-                speed = 40;
+                points = 40;
                 break;
             case TREASURE_BOX:
                 configure("box_%d", 12, true);
-                speed = 60;
+                points = 60;
                 break;
         }
     }
@@ -154,7 +153,7 @@ public class Enemy extends Sprite {
     private void loadFrames() {
         for (int i = 1; i <= frameCount; i++) {
             int res = NetworkUtils.getResourceId(context, i, name);
-            frames3.add(NetworkUtils.loadBitmap(context, res));
+            frames.add(NetworkUtils.loadBitmap(context, res));
         }
     }
 
@@ -170,17 +169,14 @@ public class Enemy extends Sprite {
         debris.add(downEffect);
     }
 
-    /**
-     * Returns speed; nothing to do with paint.
-     */
-    public int initPaint() {
-        return speed;
+    public int getPoints() {
+        return points;
     }
 
     @Override
     protected void onDraw(Canvas canvas, Paint paint) {
         if (!removed) {
-            final Bitmap frame = (Bitmap) frames3.get(frameIndex);
+            final Bitmap frame = (Bitmap) frames.get(frameIndex);
             final Rect srcRect = new Rect(0, 0, frame.getWidth(), frame
                     .getHeight());
             bounds = new RectF(position.x, position.y,
@@ -192,7 +188,7 @@ public class Enemy extends Sprite {
             canvas.restore();
 
             // Loops the animation back to the first frame after the last one.
-            if (frameIndex >= frames3.size() - 1) {
+            if (frameIndex >= frames.size() - 1) {
                 frameIndex = 0;
             }
 

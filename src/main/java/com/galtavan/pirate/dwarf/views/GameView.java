@@ -83,7 +83,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
             // Only one destroy effect exists at a time, so each newly landed enemy replaces the
             // previous effect.
             if (sprite.landed) {
-                destroyEffect = new DestroyEffect(context, sprite.mirrored, sprite.initPaint());
+                destroyEffect = new DestroyEffect(context, sprite.mirrored, sprite.getPoints());
                 // The same dimension is used for width and height, so the effect is square.
                 destroyEffect.width = NetworkUtils.getDimension(context, R.dimen.destroy_size);
                 destroyEffect.height = NetworkUtils.getDimension(context, R.dimen.destroy_size);
@@ -132,9 +132,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
                         sprite.falling = true;
                         //collision detected!
                         pirate.projectiles.remove(ball);
-                        // The listener receives the enemy's speed value, which is what initPaint
-                        // returns.
-                        notifyEnemyDown(sprite.initPaint());
+                        notifyEnemyDown(sprite.getPoints());
                     }
 
                     // Off-screen balls are dropped whether or not they hit anything.

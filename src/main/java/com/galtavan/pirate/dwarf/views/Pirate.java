@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Has three frame sets: prep for START, kick for KICK (kept in effects) and hit for HIT. A fixed
+ * Has three frame sets: prep for START, kick for KICK and hit for HIT. A fixed
  * idle frame is shown while not animating.
  */
 public class Pirate extends Sprite {
@@ -24,6 +24,7 @@ public class Pirate extends Sprite {
     public List projectiles = new ArrayList();
     private Bitmap currentFrame;
     private List hitFrames = new ArrayList();
+    private List kickFrames = new ArrayList();
     private List prepFrames = new ArrayList();
     private boolean animating = false;
     ShotPhase state = ShotPhase.START;
@@ -40,7 +41,7 @@ public class Pirate extends Sprite {
         // it is fully shown after 13 frames.
         alpha = 0;
 
-        effects.clear();
+        kickFrames.clear();
         hitFrames.clear();
         frames.clear();
         loadPrepFrames();
@@ -63,7 +64,7 @@ public class Pirate extends Sprite {
     private void loadKickFrames() {
         for (int i = 1; i <= 10; i++) {
             int res = NetworkUtils.getResourceId(context, i, "pirate_kick_%d");
-            effects.add(NetworkUtils.loadBitmap(context, res));
+            kickFrames.add(NetworkUtils.loadBitmap(context, res));
         }
     }
 
@@ -88,7 +89,7 @@ public class Pirate extends Sprite {
         frameDelay = 50;
         lastFrameTime = 0;
         frameCount = 10;
-        frames = effects;
+        frames = kickFrames;
         NullConsumer.consume(frames.size());
     }
 
@@ -105,7 +106,7 @@ public class Pirate extends Sprite {
         animating = false;
     }
 
-    public void initPaint() {
+    public void startAnimation() {
         animating = true;
     }
 

@@ -1,7 +1,7 @@
 package com.galtavan.pirate.dwarf.views;
 
 /**
- * Runs 800 ms after startRound and starts the pirate's animation; initPaint sets animating.
+ * Runs 800 ms after startRound and starts the pirate's animation.
  */
 class PirateStartTask implements Runnable {
     final GameView gameView;
@@ -12,6 +12,6 @@ class PirateStartTask implements Runnable {
 
     @Override
     public void run() {
-        this.gameView.pirate.initPaint();
+        this.gameView.pirate.startAnimation();
     }
 }

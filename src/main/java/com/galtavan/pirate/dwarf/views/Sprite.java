@@ -3,7 +3,6 @@ package com.galtavan.pirate.dwarf.views;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -34,7 +33,6 @@ public abstract class Sprite {
 
 
     List frames = new ArrayList<Bitmap>();
-    List effects = new ArrayList<>();
 
     protected Paint paint;
 
@@ -96,7 +94,6 @@ public abstract class Sprite {
     }
 
     public RectF getBounds() {
-        Matrix m = new Matrix();
         // Returns a fresh rect built from position and size; rotation and scale are not applied.
         return new RectF(this.position.x, this.position.y, this.position.x + width, this.position.y + height);
     }

@@ -118,7 +118,7 @@ public class GameTest {
         int[] points = {20, -20, -10, 30, 50, -30, 40, 60};
         for (EnemyType type : EnemyType.values()) {
             Enemy enemy = new Enemy(activity, type);
-            assertEquals(type.name(), points[type.ordinal()], enemy.initPaint());
+            assertEquals(type.name(), points[type.ordinal()], enemy.getPoints());
             assertEquals(type.name(), points[type.ordinal()] > 0, enemy.mirrored);
         }
     }
