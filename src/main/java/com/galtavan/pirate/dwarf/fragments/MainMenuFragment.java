@@ -237,13 +237,13 @@ public class MainMenuFragment extends BaseFragment {
         ButterKnife.inject(this, rootView);
 
         /* Get the pixel fonts named slkscr.ttf */
-        Typeface normalgandFont = Typeface.createFromAsset(getActivity().getAssets(), "slkscr.ttf");
+        Typeface pixelFont = Typeface.createFromAsset(getActivity().getAssets(), "slkscr.ttf");
 
         /* Set the pixel font to the buttons. */
-        mStartButton.setTypeface(normalgandFont);
-        mHighscoresButton.setTypeface(normalgandFont);
-        mSettingsButton.setTypeface(normalgandFont);
-        mAboutButton.setTypeface(normalgandFont);
+        mStartButton.setTypeface(pixelFont);
+        mHighscoresButton.setTypeface(pixelFont);
+        mSettingsButton.setTypeface(pixelFont);
+        mAboutButton.setTypeface(pixelFont);
 
         /* Get the logo font named poe.ttf */
         Typeface logoFont = Typeface.createFromAsset(getActivity().getAssets(), "poe.ttf");

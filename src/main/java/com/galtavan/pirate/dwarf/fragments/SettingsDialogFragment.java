@@ -109,13 +109,13 @@ public class SettingsDialogFragment extends DialogFragment {
         ButterKnife.inject(this, rootView);
 
         /* Get the pixel font named slkscr.ttf */
-        Typeface normalgandFont = Typeface.createFromAsset(getActivity().getAssets(), "slkscr.ttf");
+        Typeface pixelFont = Typeface.createFromAsset(getActivity().getAssets(), "slkscr.ttf");
 
         /* Set the pixel fonts to the views. */
-        mAccountButton.setTypeface(normalgandFont);
-        mBgMusicCheckbox.setTypeface(normalgandFont);
-        mRateButton.setTypeface(normalgandFont);
-        mCloseButton.setTypeface(normalgandFont);
+        mAccountButton.setTypeface(pixelFont);
+        mBgMusicCheckbox.setTypeface(pixelFont);
+        mRateButton.setTypeface(pixelFont);
+        mCloseButton.setTypeface(pixelFont);
 
         /* Set the check box to checked if the music is enabled. */
         mBgMusicCheckbox.setChecked(SettingsPrefs.isMusicEnabled(getActivity()));

@@ -11,11 +11,11 @@ public class SettingsPrefs
     {
     }
 
-    protected static int readInt(Context context, String s, int i)
+    protected static int readInt(Context context, String key, int defaultValue)
     {
-        // Every setting lives in the private (mode 0) file pirateDwarfPrefs; reads and writes must
+        // Every setting lives in the private file pirateDwarfPrefs; reads and writes must
         // use the same name.
-        return context.getSharedPreferences("pirateDwarfPrefs", 0).getInt(s, i);
+        return context.getSharedPreferences("pirateDwarfPrefs", Context.MODE_PRIVATE).getInt(key, defaultValue);
     }
 
     public static int getHighScore(Context context)
@@ -30,36 +30,36 @@ public class SettingsPrefs
         return readBoolean(context, "musicEnabled", true);
     }
 
-    protected static boolean readBoolean(Context context, String s, boolean flag)
+    protected static boolean readBoolean(Context context, String key, boolean defaultValue)
     {
-        return context.getSharedPreferences("pirateDwarfPrefs", 0).getBoolean(s, flag);
+        return context.getSharedPreferences("pirateDwarfPrefs", Context.MODE_PRIVATE).getBoolean(key, defaultValue);
     }
 
-    public static void setHighScore(Context context, int i)
+    public static void setHighScore(Context context, int score)
     {
         // Overwrites unconditionally: a lower value replaces a higher one.
-        saveInt(context, "highscore", i);
+        saveInt(context, "highscore", score);
     }
 
-    protected static void saveInt(Context context, String s, int i)
+    protected static void saveInt(Context context, String key, int value)
     {
-        NullConsumer.consume((new StringBuilder()).append(s).append(": ").append(i).toString());
-        android.content.SharedPreferences.Editor editor = context.getSharedPreferences("pirateDwarfPrefs", 0).edit();
-        editor.putInt(s, i);
+        NullConsumer.consume(key + ": " + value);
+        android.content.SharedPreferences.Editor editor = context.getSharedPreferences("pirateDwarfPrefs", Context.MODE_PRIVATE).edit();
+        editor.putInt(key, value);
         // commit writes synchronously and blocks the calling thread until the write finishes.
         editor.commit();
     }
 
-    protected static void saveBoolean(Context context, String s, boolean flag)
+    protected static void saveBoolean(Context context, String key, boolean value)
     {
-        NullConsumer.consume((new StringBuilder()).append(s).append(": ").append(flag).toString());
-        android.content.SharedPreferences.Editor editor = context.getSharedPreferences("pirateDwarfPrefs", 0).edit();
-        editor.putBoolean(s, flag);
+        NullConsumer.consume(key + ": " + value);
+        android.content.SharedPreferences.Editor editor = context.getSharedPreferences("pirateDwarfPrefs", Context.MODE_PRIVATE).edit();
+        editor.putBoolean(key, value);
         editor.commit();
     }
 
-    public static void setMusicEnabled(Context context, boolean flag)
+    public static void setMusicEnabled(Context context, boolean enabled)
     {
-        saveBoolean(context, "musicEnabled", flag);
+        saveBoolean(context, "musicEnabled", enabled);
     }
 }
