@@ -181,7 +181,7 @@ public class GameFragment extends BaseFragment {
       // Fails fast with a clear message when the activity lacks the interface.
       exitListener = (BackStackListener) activity;
     } catch (ClassCastException e) {
-      throw new ClassCastException(activity.toString() + " must implement IExitListener");
+      throw new ClassCastException(activity.toString() + " must implement BackStackListener");
     }
   }
 
@@ -228,9 +228,6 @@ public class GameFragment extends BaseFragment {
   @Override
   public void onStop() {
     super.onStop();
-    Activity activity = getActivity();
-    if (activity != null) {
-    }
   }
 
 }

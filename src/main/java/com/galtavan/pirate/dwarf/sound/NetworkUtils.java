@@ -40,10 +40,6 @@ public class NetworkUtils {
     return min + random.nextInt(max - min + 1);
   }
 
-  public static int randomInt(int min, int max) {
-    return randomInRange(min, max);
-  }
-
   public static float distance(PointF from, PointF to) {
     return PointF.length(to.x - from.x, to.y - from.y);
   }

@@ -41,7 +41,6 @@ public class SoundManager {
 
     // Keys never passed to load are ignored without error.
     if (loadedKeys.contains(index)) {
-      int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
       int streamId = soundPool.play((Integer) soundIds.get(index), 1f, 1f, 1, 0, 1f);
       activeStreams.add(streamId);
 

@@ -24,11 +24,11 @@ public class Fade extends Sprite {
         super(context);
         // Example: alpha 100 with fadeStep 14 drops to 2 after 7 draws, and the 8th draw sets
         // finished.
-        alpha = NetworkUtils.randomInt(100, 255);
-        offsetX = NetworkUtils.randomInt(-20, 150);
-        offsetY = NetworkUtils.randomInt(-100, 100);
-        speed = NetworkUtils.randomInt(1, 4);
-        fadeStep = NetworkUtils.randomInt(14, 20);
+        alpha = NetworkUtils.randomInRange(100, 255);
+        offsetX = NetworkUtils.randomInRange(-20, 150);
+        offsetY = NetworkUtils.randomInRange(-100, 100);
+        speed = NetworkUtils.randomInRange(1, 4);
+        fadeStep = NetworkUtils.randomInRange(14, 20);
         this.tint = tint;
     }
 
