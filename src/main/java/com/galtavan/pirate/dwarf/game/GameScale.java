@@ -9,8 +9,8 @@ public class GameScale
 {
 
     private static GameScale instance = null;
-    private float damage;
-    private float health;
+    private float sinkSpeed;
+    private float fallSpeed;
     private float range;
     private float scale;
     private float speed;
@@ -30,13 +30,13 @@ public class GameScale
 
     /**
      * Call after setScale; the values stay 0 until then. For example, scale 1.5 gives speed 6,
-     * damage 3, health 7.5 and range 45.
+     * sink speed 3, fall speed 7.5 and range 45.
      */
     public void recalculate()
     {
         speed = 4F * scale;
-        damage = 2.0F * scale;
-        health = 5F * scale;
+        sinkSpeed = 2.0F * scale;
+        fallSpeed = 5F * scale;
         range = 30F * scale;
     }
 
@@ -63,13 +63,13 @@ public class GameScale
         return speed;
     }
 
-    public float getDamage()
+    public float getSinkSpeed()
     {
-        return damage;
+        return sinkSpeed;
     }
 
-    public float getHealth()
+    public float getFallSpeed()
     {
-        return health;
+        return fallSpeed;
     }
 }

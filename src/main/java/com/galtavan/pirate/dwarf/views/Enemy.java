@@ -206,13 +206,13 @@ public class Enemy extends Sprite {
                 spawnDebris();
                 // Sinks only until the middle of the screen.
                 if (position.y < screenHeight / 2) {
-                    position.y += GameScale.getInstance().getDamage();
+                    position.y += GameScale.getInstance().getSinkSpeed();
                 }
             } else {
                 // Falls until its middle reaches the ground line. For example, screen 1080, ground
                 // 150 and height 80 stop it once y is 890 or more.
                 if (position.y < screenHeight - groundHeight - this.height * 0.5f) {
-                    position.y += GameScale.getInstance().getHealth();
+                    position.y += GameScale.getInstance().getFallSpeed();
                     debris.clear();
                 } else {
                     removed = true;

@@ -14,9 +14,9 @@ class EnemySpawnTask implements Runnable {
         // Spawns first, then reposts itself 1 to 3 seconds later while started is true. stopRound
         // ends the chain by clearing the handler.
         gameView.spawnEnemy();
-        int randInRange = NetworkUtils.randomInRange(1, 3);
+        int delaySeconds = NetworkUtils.randomInRange(1, 3);
         if (gameView.started) {
-            gameView.handler.postDelayed(this, randInRange * 1000);
+            gameView.handler.postDelayed(this, delaySeconds * 1000);
         }
     }
 }

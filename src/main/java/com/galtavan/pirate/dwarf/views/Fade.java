@@ -13,7 +13,7 @@ import com.galtavan.pirate.dwarf.sound.NetworkUtils;
 public class Fade extends Sprite {
 
     private int tint;
-    private final int speed;
+    private final int maxScale;
     public Bitmap image;
     public boolean finished = false;
 
@@ -27,7 +27,7 @@ public class Fade extends Sprite {
         alpha = NetworkUtils.randomInRange(100, 255);
         offsetX = NetworkUtils.randomInRange(-20, 150);
         offsetY = NetworkUtils.randomInRange(-100, 100);
-        speed = NetworkUtils.randomInRange(1, 4);
+        maxScale = NetworkUtils.randomInRange(1, 4);
         fadeStep = NetworkUtils.randomInRange(14, 20);
         this.tint = tint;
     }
@@ -56,9 +56,9 @@ public class Fade extends Sprite {
             // the next draw.
             transform.pivotX = bounds.centerX();
             transform.pivotY = bounds.centerY();
-            // Grows by 0.01 per draw until the scale reaches speed (1–4); going from 1 to 2 takes
+            // Grows by 0.01 per draw until the scale reaches maxScale (1–4); going from 1 to 2 takes
             // 100 draws.
-            if (transform.scale.x < speed) {
+            if (transform.scale.x < maxScale) {
                 transform.scale.x += 0.01f;
                 transform.scale.y += 0.01f;
             }
