@@ -10,8 +10,7 @@ import com.galtavan.pirate.dwarf.R;
 public class GameFragment$$ViewInjector {
   /**
    * Binds eight views by id, and each one must exist in the layout. Pause and exit taps call
-   * onPauseClick and onExitClick. The method names inside the description strings appear only in
-   * failure messages.
+   * onPauseClick and onExitClick.
    */
   public static void inject(ButterKnife.Finder finder, final com.galtavan.pirate.dwarf.fragments.GameFragment target, Object source) {
     View view;
@@ -23,12 +22,12 @@ public class GameFragment$$ViewInjector {
     target.mNameTextView = (android.widget.TextView) view;
     view = finder.findRequiredView(source, R.id.textView_name_label, "field 'mNameLabelTextView'");
     target.mNameLabelTextView = (android.widget.TextView) view;
-    view = finder.findRequiredView(source, R.id.textView_pause, "field 'mPauseTextView' and method 'onGamePause'");
+    view = finder.findRequiredView(source, R.id.textView_pause, "field 'mPauseTextView' and method 'onPauseClick'");
     target.mPauseTextView = (android.widget.TextView) view;
     view.setOnClickListener(
       new GameFragmentPauseListener(target)
     );
-    view = finder.findRequiredView(source, R.id.textView_exit, "field 'mExitTextView' and method 'onHome'");
+    view = finder.findRequiredView(source, R.id.textView_exit, "field 'mExitTextView' and method 'onExitClick'");
     target.mExitTextView = (android.widget.TextView) view;
     view.setOnClickListener(
       new GameFragmentExitListener(target)

@@ -19,12 +19,12 @@ public class MainMenuFragment$$ViewInjector {
     View view;
     // The description strings appear only in that failure message. The listener set below decides
     // which method runs.
-    view = finder.findRequiredView(source, R.id.button_start_game, "field 'mStartButton' and method 'onStartGame'");
+    view = finder.findRequiredView(source, R.id.button_start_game, "field 'mStartButton' and method 'onStartGameClicked'");
     target.mStartButton = (Button) view;
     view.setOnClickListener(
       new MainMenuStartListener(target)
     );
-    view = finder.findRequiredView(source, R.id.button_highscores, "field 'mHighscoresButton' and method 'onHiscoresClicked'");
+    view = finder.findRequiredView(source, R.id.button_highscores, "field 'mHighscoresButton' and method 'onHighscoresClicked'");
     target.mHighscoresButton = (Button) view;
     view.setOnClickListener(
       new MainMenuHighscoresListener(target)
@@ -34,7 +34,7 @@ public class MainMenuFragment$$ViewInjector {
     view.setOnClickListener(
       new MainMenuSettingsListener(target)
     );
-    view = finder.findRequiredView(source, R.id.button_about, "field 'mAboutButton' and method 'onAbout'");
+    view = finder.findRequiredView(source, R.id.button_about, "field 'mAboutButton' and method 'onAboutClicked'");
     target.mAboutButton = (Button) view;
     view.setOnClickListener(
       new MainMenuAboutListener(target)

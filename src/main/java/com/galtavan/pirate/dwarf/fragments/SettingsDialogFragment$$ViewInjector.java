@@ -18,19 +18,19 @@ public class SettingsDialogFragment$$ViewInjector {
     View view;
     view = finder.findRequiredView(source, R.id.button_settings_account, "field 'mAccountButton'");
     target.mAccountButton = (Button) view;
-    view = finder.findRequiredView(source, R.id.button_settings_rate, "field 'mRateButton' and method 'onRate'");
+    view = finder.findRequiredView(source, R.id.button_settings_rate, "field 'mRateButton' and method 'onRateClicked'");
     target.mRateButton = (Button) view;
     view.setOnClickListener(
       new SettingsRateListener(target)
     );
-    view = finder.findRequiredView(source, R.id.button_settings_close, "field 'mCloseButton' and method 'onClose'");
+    view = finder.findRequiredView(source, R.id.button_settings_close, "field 'mCloseButton' and method 'onCloseClicked'");
     target.mCloseButton = (Button) view;
     view.setOnClickListener(
       new SettingsCloseListener(target)
     );
     // The cast is needed because setOnCheckedChangeListener is declared on CompoundButton, not
     // View.
-    view = finder.findRequiredView(source, R.id.checkBox_bg_music, "field 'mBgMusicCheckbox' and method 'onBgMusicCheckbox'");
+    view = finder.findRequiredView(source, R.id.checkBox_bg_music, "field 'mBgMusicCheckbox' and method 'onMusicToggled'");
     target.mBgMusicCheckbox = (CheckBox) view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new SettingsMusicCheckListener(target)
