@@ -22,7 +22,7 @@ final class b
     @Override
     public int a()
     {
-        return 0x7fffffff;
+        return Integer.MAX_VALUE;
     }
 
     @Override
