@@ -106,8 +106,7 @@ public class GameTest {
 
     @Test
     public void aBarrelTakesPointsAwayAndLandsWithARedLabel() {
-        game.notifyEnemyDown(25);
-        idle();
+        addPoints(25);
         shootDown(EnemyType.BARREL);
         assertEquals("5", score.getText().toString());
         assertTrue(labelShows(Color.RED));
